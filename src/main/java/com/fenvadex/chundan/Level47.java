@@ -1,0 +1,139 @@
+package com.fenvadex.chundan;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class Level47 extends Level {
+	
+	@Override
+	int getContentView() {
+		return R.layout.level47;
+	}
+
+	@Override
+	float getPointsLevel() {
+		return 1.0926162E09F;
+	}
+
+	@Override
+	String getHint() {
+		return "点电脑外面拉动电脑，显出后面的开关.";
+	}
+
+	@Override
+	String getInstruction() {
+		return "关掉电脑";
+	}
+
+	@Override
+	boolean isFromFullVersion() {
+		return true;
+	}
+
+	@Override
+	Class<?> getLastCheckPointClass() {
+		return CheckPoint4.class;
+	}
+
+	@Override
+	Class<?> getNextLevelClass() {
+		return Level48.class;
+	}
+
+	/**
+	 * Lets the computer image be dragged: its FrameLayout margins shift by how far the finger has
+	 * moved since it went down.
+	 */
+	ImageView imageComputer, imageButton;
+	
+	View.OnTouchListener dragDropMethod = new View.OnTouchListener()  {
+        // Raw coordinates are screen-based, so they stay steady while the view under the finger is
+        // moving.
+        float xStart, yStart;
+        int startMarginLeft, startMarginTop, startMarginRight, startMarginBottom;
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            float xFinish,yFinish, offsetx,offsety;
+
+            FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) view.getLayoutParams();
+
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    xStart = event.getRawX();
+                    yStart = event.getRawY();
+                    
+                    // The margins are saved at touch-down, so each move applies the total offset
+                    // from the start instead of adding up per-event steps.
+                    startMarginLeft = par1.leftMargin;
+                    startMarginTop = par1.topMargin;
+                    startMarginRight = par1.rightMargin;
+                    startMarginBottom = par1.bottomMargin;
+
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    xFinish = event.getRawX();
+                    yFinish = event.getRawY();
+
+                    offsetx = xStart - xFinish;
+                    offsety = yStart - yFinish;
+                    
+                    int topM = par1.topMargin;
+                    int leftM = par1.leftMargin;
+                    int rightM = par1.rightMargin;
+                    int bottomM = par1.bottomMargin;
+                    
+                    if (offsetx != 0) {
+                    	// Left and right shift by the same amount in opposite directions, so the
+                    	// size stays the same. Example: left 40 and a 15 px drag to the right give
+                    	// offsetx -15, so left becomes 55 and right drops by 15.
+                    	leftM = startMarginLeft - Math.round(offsetx);
+                    	rightM = startMarginRight + Math.round(offsetx);
+                    }
+                    if (offsety != 0) {
+                    	topM = startMarginTop - Math.round(offsety);
+                    	bottomM = startMarginBottom + Math.round(offsety);
+                    }
+                    par1.setMargins(leftM, topM, rightM, bottomM);
+                    view.setLayoutParams(par1);
+                    break;
+                // Only down and move are consumed. Returning false passes every other action on to
+                // the view.
+                default:
+                    return false;
+            }
+
+            return true;
+        }
+    };
+	
+	@Override
+	public void prepareLevel() {
+		imageComputer = (ImageView) findViewById(R.id.level47_computer);
+		imageButton = (ImageView) findViewById(R.id.level47_button);
+		// A tap on the computer costs points. Per the hint, dragging it aside is how the switch
+		// behind it is reached.
+		imageComputer.setOnClickListener(onclickLosePoints);
+		imageComputer.setOnTouchListener(dragDropMethod);
+		
+		
+		imageButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				imageComputer.setImageResource(R.drawable.level47_computer_off);
+				// The off image is shown first so it stays visible during the one-second wait.
+				goToNextLevelDelayed(1000);
+			}
+		});
+	}
+	
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+}
