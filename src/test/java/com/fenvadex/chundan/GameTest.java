@@ -2,10 +2,12 @@ package com.fenvadex.chundan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -17,8 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
-	private final List<ActivityController<?>> controllers = new ArrayList<>();
+	private final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
 
 	@Before
 	public void freshGame() {
@@ -48,6 +51,8 @@ public abstract class GameTest {
 		MainActivity.sfxActive = true;
 		MainActivity.vibrationActive = true;
 		MainActivity.lastCheckpoint = main.class;
+		MainActivity.initialIQ = MainActivity.actualIQ = MainActivity.lastCheckPointIQ = 0;
+		MainActivity.lifeValue = 1;
 		MainActivity.actualLevel = null;
 		MainActivity.audios.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(
@@ -62,7 +67,7 @@ public abstract class GameTest {
 
 	@After
 	public void closeScreens() {
-		for (ActivityController<?> c : controllers) {
+		for (ActivityController<?> c : controllers.values()) {
 			try {
 				c.pause().stop().destroy();
 			} catch (RuntimeException alreadyGone) {
@@ -90,12 +95,17 @@ public abstract class GameTest {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class
 					.forName(intent.getComponent().getClassName());
 			ActivityController c = Robolectric.buildActivity(type, intent).setup();
-			controllers.add(c);
+			controllers.put((Activity) c.get(), c);
 			idle();
 			return (Activity) c.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** How Android drives a screen that was opened by {@link #start}. */
+	ActivityController<?> screen(Activity a) {
+		return controllers.get(a);
 	}
 
 	/** The screen that {@code from} started, opened the way Android would open it. */
@@ -146,6 +156,12 @@ public abstract class GameTest {
 		idle();
 	}
 
+	static void answerDialog(int button) {
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		idle();
+	}
+
 	static void touch(View v, int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -170,8 +186,24 @@ public abstract class GameTest {
 		idle();
 	}
 
-	/** The remaining countdown ticks of a level. */
-	static int ticks(Level level) {
-		return level.progress;
+	/** Whether a sound of the game is playing the given raw resource. */
+	static boolean plays(Media sound, int raw) {
+		return sound != null && sound.getMedia() != null && sound.getMedia().isPlaying()
+				&& shadowOf(sound.getMedia()).getDataSource().equals(DataSource
+						.toDataSource("android.resource://com.fenvadex.chundan/" + raw));
+	}
+
+	/** The last sound effect that the game started. */
+	static Media lastSound() {
+		return MainActivity.audios.lastElement();
+	}
+
+	/** A wrong pick takes 100 ticks off the countdown, which keeps ticking meanwhile. */
+	static void assertCostsPoints(Level level, int viewId) {
+		int before = level.progress;
+		click(level, viewId);
+		int lost = before - level.progress;
+		assertTrue("lost " + lost + " ticks", lost >= 100 && lost < 110);
+		assertTrue(plays(lastSound(), R.raw.sound_lose_points));
 	}
 }
