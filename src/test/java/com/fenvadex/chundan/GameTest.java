@@ -46,6 +46,9 @@ public abstract class GameTest {
 
 	@Before
 	public void freshGame() {
+		// Robolectric's clock starts in 1970; the phone's calendar is today's, which the
+		// checkpoint's date rule reads.
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		// The game keeps its settings and score in statics, as one process would.
 		MainActivity.musicActive = true;
 		MainActivity.sfxActive = true;
