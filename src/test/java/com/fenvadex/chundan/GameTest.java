@@ -173,8 +173,10 @@ public abstract class GameTest {
 		idle();
 	}
 
+	/** A finger drag; the second move comes after the layout that the first one asked for. */
 	static void drag(View v, float x0, float y0, float x1, float y1) {
 		touch(v, MotionEvent.ACTION_DOWN, x0, y0);
+		touch(v, MotionEvent.ACTION_MOVE, x1, y1);
 		touch(v, MotionEvent.ACTION_MOVE, x1, y1);
 		touch(v, MotionEvent.ACTION_UP, x1, y1);
 	}
