@@ -84,7 +84,7 @@ public class LevelsTest extends GameTest {
 		} else if (a instanceof Level17 || a instanceof Level76) {
 			shake(11);
 		} else if (a instanceof Level21) {
-			drag(view(a, R.id.level21_bananas), 250, 250, 90, 120);
+			drag(view(a, R.id.level21_bananas), 250, 250, 90, 200);
 		} else if (a instanceof Level24) {
 			drag(view(a, R.id.level24_worm3), 50, 50, 50, 260);
 			drag(view(a, R.id.level24_worm2), 50, 50, 180, 260);
