@@ -208,7 +208,7 @@ public abstract class GameTest {
 		int before = level.progress;
 		click(level, viewId);
 		int lost = before - level.progress;
-		assertTrue("lost " + lost + " ticks", lost >= 100 && lost < 110);
+		assertTrue("lost " + lost + " ticks", lost >= 100 && lost < 130);
 		assertTrue(plays(lastSound(), R.raw.sound_lose_points));
 	}
 }

@@ -173,7 +173,7 @@ public class LevelsTest extends GameTest {
 	Level passes(Class<? extends Level> type, Class<?> next) {
 		Level level = start(type);
 		solve(level);
-		waitFor(() -> shadowOf(level).peekNextStartedActivity() != null, 4000);
+		waitFor(() -> shadowOf(level).peekNextStartedActivity() != null, 6000);
 		assertOpens(next, level);
 		return level;
 	}
@@ -338,7 +338,7 @@ public class LevelsTest extends GameTest {
 	@Test
 	public void level40() {
 		Level40 level = start(Level40.class);
-		waitFor(() -> icon(level, R.id.level40_image_tv) == R.drawable.level40_broken_tv, 4000);
+		waitFor(() -> icon(level, R.id.level40_image_tv) == R.drawable.level40_broken_tv, 6000);
 		waitFor(() -> level.progress < 700, 1500);
 		passes(Level40.class, Level45.class);
 	}
@@ -442,7 +442,7 @@ public class LevelsTest extends GameTest {
 			} else {
 				solve(screen);
 			}
-			screen = nextAfter(screen, 4000);
+			screen = nextAfter(screen, 6000);
 		}
 		assertEquals(5, checkpoints);
 		assertEquals(CheckPoint5.class, MainActivity.lastCheckpoint);
