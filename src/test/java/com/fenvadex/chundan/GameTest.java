@@ -94,6 +94,13 @@ public abstract class GameTest {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	Activity start(Intent intent) {
+		// Screens that finished go through the rest of their lifecycle, as on a phone.
+		controllers.entrySet().removeIf(e -> {
+			if (!e.getKey().isFinishing())
+				return false;
+			e.getValue().pause().stop().destroy();
+			return true;
+		});
 		try {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class
 					.forName(intent.getComponent().getClassName());
