@@ -49,7 +49,7 @@ public abstract class GameTest {
 		// Robolectric's clock starts in 1970; the phone's calendar is today's, which the
 		// checkpoint's date rule reads.
 		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		// The game keeps its settings and score in statics, as one process would.
+		// Each test is a fresh start of the app, whose settings and score live in statics.
 		MainActivity.musicActive = true;
 		MainActivity.sfxActive = true;
 		MainActivity.vibrationActive = true;
@@ -58,6 +58,7 @@ public abstract class GameTest {
 		MainActivity.lifeValue = 1;
 		MainActivity.actualLevel = null;
 		MainActivity.audios.clear();
+		// Robolectric decodes no media: each sound gets a length so that MediaPlayer.create works.
 		ShadowMediaPlayer.setMediaInfoProvider(
 				(DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication()
