@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -197,6 +198,11 @@ public abstract class GameTest {
 				.setValues(values).setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
 		shadowOf(sm).sendSensorEventToListeners(event);
 		idle();
+	}
+
+	/** The drawable resource that an image shows. */
+	static int icon(ImageView view) {
+		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
 	/** Whether a sound of the game is playing the given raw resource. */

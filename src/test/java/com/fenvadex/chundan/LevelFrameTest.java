@@ -107,7 +107,7 @@ public class LevelFrameTest extends GameTest {
 		screen(level).pause();
 		Pause pause = (Pause) start(request.intent);
 		click(pause, R.id.pause_toggle_music);
-		assertEquals(R.drawable.option_music_off, MenuTest.icon(pause.toggleMusic));
+		assertEquals(R.drawable.option_music_off, icon(pause.toggleMusic));
 		click(pause, R.id.pause_botton_resume);
 		assertTrue(pause.isFinishing());
 		screen(level).resume();

@@ -24,7 +24,7 @@ public class LevelsTest extends GameTest {
 	}
 
 	static int icon(Activity a, int id) {
-		return MenuTest.icon((ImageView) view(a, id));
+		return icon((ImageView) view(a, id));
 	}
 
 	/** Whether {@code top} lies over any part of {@code under} (both in one frame). */
