@@ -55,7 +55,7 @@ public class LevelsTest extends GameTest {
 
 	/** Plays the level's answer. */
 	static void solve(Activity a) {
-		if (a instanceof Level1 || a instanceof Level45 || a instanceof Level58) {
+		if (a instanceof Level1) {
 			clicks(a, R.id.level1_button_red, 3);
 		} else if (a instanceof Level2) {
 			click(a, R.id.level2_textView2);
