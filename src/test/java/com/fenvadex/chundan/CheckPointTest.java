@@ -59,11 +59,10 @@ public class CheckPointTest extends GameTest {
 	public void endScreenSlidesInThenOffersTheMenu() {
 		long opened = System.currentTimeMillis();
 		ComingSoon end = start(ComingSoon.class);
-		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) end.imageMessage.getLayoutParams();
 		assertEquals(View.INVISIBLE, end.imageBackMainMenu.getVisibility());
 		waitFor(() -> end.imageBackMainMenu.getVisibility() == View.VISIBLE, 2000);
 		assertTrue(System.currentTimeMillis() - opened >= 450);
-		params = (FrameLayout.LayoutParams) end.imageMessage.getLayoutParams();
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) end.imageMessage.getLayoutParams();
 		assertEquals(0, params.bottomMargin);
 		assertEquals(0, params.topMargin);
 		click(end, R.id.coming_soon_button_main_menu);
