@@ -161,9 +161,9 @@ public class LevelsTest extends GameTest {
 		} else if (a instanceof Level65) {
 			click(a, R.id.level65_image_pig);
 		} else if (a instanceof Level66) {
-			for (int button : new int[] {3, 2, 3, 4})
-				click(a, new int[] {0, R.id.level66_image_button1, R.id.level66_image_button2,
-						R.id.level66_image_button3, R.id.level66_image_button4}[button]);
+			for (int id : new int[] {R.id.level66_image_button3, R.id.level66_image_button2,
+					R.id.level66_image_button3, R.id.level66_image_button4})
+				click(a, id);
 		} else {
 			throw new AssertionError("no answer for " + a.getLocalClassName());
 		}
