@@ -101,10 +101,12 @@ public class ComingSoon extends MainActivity
 				params.setMargins(left, top, right, bottom);
 				updateTvImagePosition(params);
 				
-				if (finished)
+				// onPause may clear the field meanwhile, so this tick cancels the timer it read.
+				Timer slideTimer = timer;
+				if (finished && slideTimer != null)
 				{
-					timer.cancel();
-					timer.purge();
+					slideTimer.cancel();
+					slideTimer.purge();
 					timer = null;
 				}
 			}

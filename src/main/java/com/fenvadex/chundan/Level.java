@@ -113,15 +113,17 @@ public abstract class Level extends MainActivity {
 	}
 	/**
 	 * This uses a new local Timer, not the countdown field, so onPause and onStop do not cancel
-	 * it. goToNextLevel then runs on that timer's thread after delay milliseconds.
+	 * it. goToNextLevel then runs on that timer's thread after delay milliseconds, and the timer
+	 * ends.
 	 */
 	protected void goToNextLevelDelayed(long delay) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			
 			@Override
 			public void run() {
 				goToNextLevel();
+				timer.cancel();
 			}
 		}, delay);
 	}
@@ -345,7 +347,7 @@ public abstract class Level extends MainActivity {
 	 */
 	void perderPuntos() {
 		playAudio(R.raw.sound_lose_points);
-		synchronized (progress) {
+		synchronized (this) {
 			if (100 <= progress) {
 				progress += -100;
 			} else {
@@ -374,11 +376,13 @@ public abstract class Level extends MainActivity {
 
 			@Override
 			public void run() {
-				synchronized (progress) {
+				synchronized (Level.this) {
 					/*
 					 * progreso se acabo
 					 */
 					if (progress == 0) {
+						// This task ends here, so game over opens once.
+						cancel();
 						goToGameOver();
 					}
 					/*

@@ -65,7 +65,7 @@ public class Level1 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616192.0f;
+		return 10.0f;
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public class Level10 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616192.0f;
+		return 10.0f;
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class Level11 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616192.0f;
+		return 10.0f;
 	}
 
 	@Override

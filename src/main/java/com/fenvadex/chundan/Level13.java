@@ -39,7 +39,7 @@ public class Level13 extends Level {
 
 
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	Class<?> getLastCheckPointClass() {
@@ -108,13 +108,17 @@ public class Level13 extends Level {
 	            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v.getLayoutParams();
 	            int action = event.getAction();
 
-	            xStart = event.getRawX();
-	            yStart = event.getRawY();
+	            // The start is taken when the finger goes down, so each move applies the whole offset
+	            // since then.
+	            if (action == MotionEvent.ACTION_DOWN) {
+	                xStart = event.getRawX();
+	                yStart = event.getRawY();
 	 
-	            startMarginLeft = layoutParams.leftMargin;
-	            startMarginTop = layoutParams.topMargin;
-	            startMarginRight = layoutParams.rightMargin;
-	            startMarginBottom = layoutParams.bottomMargin;
+	                startMarginLeft = layoutParams.leftMargin;
+	                startMarginTop = layoutParams.topMargin;
+	                startMarginRight = layoutParams.rightMargin;
+	                startMarginBottom = layoutParams.bottomMargin;
+	            }
 	 
 	            float xDif = xStart - event.getRawX();
 	            float yDif = yStart - event.getRawY();

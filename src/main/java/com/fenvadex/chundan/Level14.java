@@ -40,7 +40,7 @@ public class Level14 extends Level {
     }
     
     float getPointsLevel(){
-    	return 1.0926162E09F;
+    	return 10.0F;
     }
     
     Class<?> getLastCheckPointClass(){
@@ -66,16 +66,21 @@ public class Level14 extends Level {
 				public boolean onTouch(View v, MotionEvent event) {
 					ImageView bulbClicked = (ImageView) v;
 					int action = event.getAction();
-					// This runs on every touch event, because action is read but never compared.
-					bulbClicked.setImageResource(R.drawable.level14_bulb_off);
-					switch (--pressedBulbs){
-						case 1:
-							timer.stop();
+					// A finger going down lights its bulb; lifting it turns the bulb off and stops
+					// the wait below.
+					switch (action){
+						case MotionEvent.ACTION_UP:
+							bulbClicked.setImageResource(R.drawable.level14_bulb_off);
+							--pressedBulbs;
+							if (timer != null)
+								timer.interrupt();
+							break;
+						case MotionEvent.ACTION_DOWN:
 							bulbClicked.setImageResource(R.drawable.level14_bulb_on);
 							switch (++pressedBulbs){
 								case 2:
-									// Waits 500 ms off the UI thread, then calls goToNextLevel. An
-									// interrupt during the wait skips the call.
+									// Both bulbs are lit: waits 500 ms off the UI thread, then calls
+									// goToNextLevel. An interrupt during the wait skips the call.
 									timer = new Thread(){
 										public void run(){
 											try {
@@ -86,8 +91,12 @@ public class Level14 extends Level {
 									};
 									timer.start();
 									break;
+								case 1:
+									break;
 								default:
-									timer.stop();
+									// Any other count stops the wait and costs points.
+									if (timer != null)
+										timer.interrupt();
 									perderPuntos();
 									break;
 							}

@@ -40,7 +40,7 @@ public class Level17 extends Level implements SensorEventListener {
 	}
 
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	Class<?> getLastCheckPointClass() {

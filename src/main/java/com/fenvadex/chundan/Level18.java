@@ -24,7 +24,7 @@ public class Level18 extends Level {
 
 
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	Class<?> getLastCheckPointClass() {

@@ -22,7 +22,7 @@ public class Level2 extends Level{
 	}
 
 	float getPointsLevel(){
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	Class<?> getLastCheckPointClass(){

@@ -52,7 +52,7 @@ public class Level20 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class Level20 extends Level implements SensorEventListener {
 		imageWindows = (ImageView) findViewById(R.id.level20_image_windows);
 		imageIPhone = (ImageView) findViewById(R.id.level20_image_iphone);
 		imageWindows.setOnClickListener(onclickLosePoints);
-		imageWindows.setOnClickListener(onclickLosePoints);
+		imageIPhone.setOnClickListener(onclickLosePoints);
 
 	}
 

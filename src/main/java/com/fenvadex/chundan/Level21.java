@@ -43,7 +43,7 @@ public class Level21 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override

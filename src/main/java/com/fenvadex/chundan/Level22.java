@@ -39,7 +39,7 @@ public class Level22 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -50,8 +50,6 @@ public class Level22 extends Level {
 	@SuppressWarnings("deprecation")
 	@Override
 	void prepareLevel() {
-		goToNextLevel();
-		
 		imageViewExtinguish = (ImageView) findViewById(R.id.level22_extinguish);
 		imageViewCandle= (ImageView) findViewById(R.id.level22_candle);
 		

@@ -47,7 +47,7 @@ public class Level24 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override

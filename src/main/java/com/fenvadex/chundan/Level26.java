@@ -49,7 +49,7 @@ public class Level26 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -64,6 +64,20 @@ public class Level26 extends Level implements SensorEventListener {
 		// in Level20.
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		activateVibration();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		sensorManager.unregisterListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		sensorManager.registerListener(this,
+				sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+				SensorManager.SENSOR_DELAY_GAME);
 	}
 
 	@Override 

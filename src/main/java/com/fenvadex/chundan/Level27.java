@@ -76,7 +76,7 @@ public class Level27 extends Level {
 	
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 }

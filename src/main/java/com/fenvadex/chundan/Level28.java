@@ -71,6 +71,6 @@ public class Level28 extends Level {
 	}
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 }

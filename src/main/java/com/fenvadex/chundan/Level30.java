@@ -54,7 +54,7 @@ public class Level30 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 }

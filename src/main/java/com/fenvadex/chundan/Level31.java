@@ -55,7 +55,7 @@ public class Level31 extends Level {
 	}
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	
 	void updateQuestion(){

@@ -131,7 +131,7 @@ public class Level32 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	// Raises the house while the phone is upside down, otherwise lowers it back
@@ -150,10 +150,9 @@ public class Level32 extends Level implements SensorEventListener {
 					layoutParams.bottomMargin += 10;
 				}else{
 					layoutParams.bottomMargin -= 15;
-					if(layoutParams.bottomMargin>=0){
-						return;
+					if(layoutParams.bottomMargin<0){
+						layoutParams.bottomMargin = 0;
 					}
-					layoutParams.bottomMargin = 0;
 				}
 				// The timer runs off the UI thread, so the new params are applied through post.
 				imageViewHouse.post(new Runnable() {

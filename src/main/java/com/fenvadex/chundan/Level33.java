@@ -101,7 +101,7 @@ public class Level33 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 }

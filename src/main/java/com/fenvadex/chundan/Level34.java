@@ -61,12 +61,13 @@ public class Level34 extends Level {
         float y_cord = event.getY();
         switch(event.getAction()){ 
           case MotionEvent.ACTION_DOWN:
+          case MotionEvent.ACTION_MOVE:
             int currentBegining = 0;
-            if(!(y_cord > y)) begining = 0;
             if(y_cord > y) currentBegining = 1;
             else if(y_cord < y) currentBegining = -1;
-            // A rub is counted only if a previous ACTION_DOWN set crossed with no ACTION_UP since,
-            // and the current half matches begining.
+            if(begining == 0) begining = currentBegining;
+            // A rub is counted when the finger, after crossing the midline, is back in the half
+            // where it began, with no ACTION_UP since.
             if(crossed && begining == currentBegining) {
               crossed = false;
               timesRubbed++;
@@ -80,7 +81,7 @@ public class Level34 extends Level {
               }
               imageViewPlank.setImageResource(imageType);
          	}
-            crossed = true;
+            if(currentBegining != begining) crossed = true;
             break;
           case MotionEvent.ACTION_UP:
             // Lifting the finger resets both flags, so a rub cannot span two separate touches.
@@ -112,7 +113,7 @@ public class Level34 extends Level {
 
   @Override 
   float getPointsLevel() {
-    return 1.0926162E09F;
+    return 10.0F;
   }
 
   @Override

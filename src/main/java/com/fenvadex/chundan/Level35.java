@@ -127,7 +127,7 @@ public class Level35 extends Level {
 
   @Override 
   float getPointsLevel() {
-    return 1.0926162E09F;
+    return 10.0F;
   }
 
   @Override

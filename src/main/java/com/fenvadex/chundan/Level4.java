@@ -84,7 +84,7 @@ public class Level4 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1092616192;
+        return 10;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class Level40 extends Level implements SensorEventListener {
 
     @Override
     float getPointsLevel() {
-        return 1092616192;
+        return 10;
     }
 
     @Override
@@ -80,13 +80,22 @@ public class Level40 extends Level implements SensorEventListener {
         super.onPause();
         // Paired with the registration in onResume so no readings arrive while paused.
         sensorManager.unregisterListener(this);
+        // The TV stops falling while the level is hidden; onResume starts the gravity again.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
     protected void onResume() {
+        // The first resume prepares the level, which starts the gravity itself.
+        boolean prepared = ready;
         super.onResume();
         // For TYPE_ORIENTATION, values[2] is the roll angle in degrees.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        if (prepared) {
+            startTimerGravity();
+        }
     }
 
     @Override

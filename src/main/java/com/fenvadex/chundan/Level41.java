@@ -39,7 +39,7 @@ public class Level41 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1120403520;
+        return 100;
     }
 
     @Override

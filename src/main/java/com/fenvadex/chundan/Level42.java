@@ -36,7 +36,7 @@ public class Level42 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1120403520;
+        return 100;
     }
 
     @Override

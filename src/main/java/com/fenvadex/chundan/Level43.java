@@ -34,7 +34,7 @@ public class Level43 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1092616192;
+        return 10;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class Level44 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1092616192;
+        return 10;
     }
 
     @Override
@@ -63,10 +63,12 @@ public class Level44 extends Level {
         });
 
         // Waiting 5 s advances; tapping continue only costs points and never cancels this timer.
-        new Timer().schedule(new TimerTask() {
+        final Timer waitTimer = new Timer();
+        waitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 goToNextLevel();
+                waitTimer.cancel();
             }
         }, 5000);
 

@@ -38,7 +38,7 @@ public class Level46 extends Level {
 
     @Override
     float getPointsLevel() {
-        return 1092616192;
+        return 10;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class Level47 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -100,8 +100,12 @@ public class Level47 extends Level {
                     par1.setMargins(leftM, topM, rightM, bottomM);
                     view.setLayoutParams(par1);
                     break;
-                // Only down and move are consumed. Returning false passes every other action on to
-                // the view.
+                // A finger lifted where it went down is a tap, which goes to the click listener.
+                case MotionEvent.ACTION_UP:
+                    if (event.getRawX() == xStart && event.getRawY() == yStart)
+                        view.performClick();
+                    break;
+                // Every other action is returned as not consumed.
                 default:
                     return false;
             }

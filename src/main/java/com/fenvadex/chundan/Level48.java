@@ -39,7 +39,7 @@ public class Level48 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	
 	ImageView buttonButton;

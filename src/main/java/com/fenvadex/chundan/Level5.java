@@ -37,7 +37,7 @@ public class Level5 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public class Level51 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -132,35 +132,43 @@ public class Level51 extends Level implements SensorEventListener {
 	}
 	
 	void createTimer() {
+		// prepareLevel and onResume both call this on the first resume; the older timer is stopped.
+		if (timer != null)
+			timer.cancel();
 		timer = new Timer();
 		// Runs every 50 ms. Tilt beyond 20 degrees either way moves the arc 10 px per tick, about
 		// 200 px a second. Between -20 and 20 the arc stays put.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				
-               	int topM, leftM, bottomM, rightM;
-                    
-                FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) imageViewArc.getLayoutParams();
-                leftM = par1.leftMargin;
-               	
-               	if (y<-20) {
-               		// Negative pitch moves the arc right, positive pitch moves it left.
-               		leftM = leftM + 10;
-                }
-               	if (y>20) {
-               		leftM = leftM-10;
-                }
-                topM = par1.topMargin;
-               	rightM = par1.rightMargin;
-               	bottomM = par1.bottomMargin;
-                par1.setMargins(leftM, topM, rightM, bottomM);
-               	imageViewArc.setLayoutParams(par1);
-               	
-               	if (Goal() && win) {
-               		win = false;
-            		goToNextLevelDelayed(2000);
-           		}
+				// Views may only be changed on the UI thread, so each tick's work is posted there.
+				imageViewArc.post(new Runnable() {
+					@Override
+					public void run() {
+						int topM, leftM, bottomM, rightM;
+
+						FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) imageViewArc.getLayoutParams();
+						leftM = par1.leftMargin;
+
+						if (y<-20) {
+							// Negative pitch moves the arc right, positive pitch moves it left.
+							leftM = leftM + 10;
+						}
+						if (y>20) {
+							leftM = leftM-10;
+						}
+						topM = par1.topMargin;
+						rightM = par1.rightMargin;
+						bottomM = par1.bottomMargin;
+						par1.setMargins(leftM, topM, rightM, bottomM);
+						imageViewArc.setLayoutParams(par1);
+
+						if (Goal() && win) {
+							win = false;
+							goToNextLevelDelayed(2000);
+						}
+					}
+				});
 			}
 		},0,50);
 	}

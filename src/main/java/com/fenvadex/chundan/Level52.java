@@ -14,7 +14,7 @@ public class Level52 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.1204035E09F;
+		return 100.0F;
 	}
 
 	@Override

@@ -140,7 +140,7 @@ public class Level60 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override
@@ -151,6 +151,14 @@ public class Level60 extends Level {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A stage-3 wait that is still pending must not send a closed level to game over.
+		if (timer != null)
+			timer.cancel();
 	}
 
 }

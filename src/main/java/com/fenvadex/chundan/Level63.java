@@ -59,6 +59,11 @@ public class Level63 extends Level implements SensorEventListener {
 	protected void onPause() {
 		super.onPause();
 		sensorManager.unregisterListener(this);
+		// A pending wait is dropped; the next flat reading after onResume starts a fresh one.
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	@Override
@@ -130,7 +135,7 @@ public class Level63 extends Level implements SensorEventListener {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override

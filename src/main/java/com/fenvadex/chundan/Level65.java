@@ -64,7 +64,7 @@ public class Level65 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override

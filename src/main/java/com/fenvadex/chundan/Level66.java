@@ -107,7 +107,7 @@ public class Level66 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class Level68 extends Level {
 	
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override

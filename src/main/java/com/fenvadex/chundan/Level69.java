@@ -49,7 +49,7 @@ public class Level69 extends Level {
 	
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override

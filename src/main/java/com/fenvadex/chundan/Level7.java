@@ -106,7 +106,7 @@ public class Level7 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override

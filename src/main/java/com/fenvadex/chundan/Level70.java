@@ -43,7 +43,7 @@ int timesButtonPressed=0;
 
 	@Override
 	float getPointsLevel() {
-		return 1092616200;
+		return 10;
 	}
 
 	@Override
@@ -63,6 +63,6 @@ int timesButtonPressed=0;
 
 	@Override
 	Class<?> getLastCheckPointClass() {
-		return Level71.class;
+		return CheckPoint13.class;
 	}
 }

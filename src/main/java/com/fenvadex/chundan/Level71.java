@@ -49,7 +49,7 @@ public class Level71 extends Level {
 	
 	@Override
 	float getPointsLevel() {
-		return 1120403500;
+		return 100;
 	}
 
 	@Override

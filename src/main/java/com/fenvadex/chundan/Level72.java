@@ -46,7 +46,7 @@ public class Level72 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.1204035E09F;
+		return 100.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){

@@ -42,7 +42,7 @@ public class Level73 extends Level {
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){
@@ -117,6 +117,12 @@ public class Level73 extends Level {
 					layoutParams.setMargins(newMarginLeft, newMarginTop, newMarginRight, newMarginDown);
 					v.setLayoutParams(layoutParams);
 				
+				break;
+				
+				// A finger lifted where it went down is a tap, which goes to the click listener.
+				case MotionEvent.ACTION_UP:
+					if(event.getRawX()==xStart && event.getRawY()==yStart)
+						v.performClick();
 				break;
 			}
 			return true;

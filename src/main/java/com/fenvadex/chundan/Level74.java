@@ -50,7 +50,7 @@ public class Level74 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.1204035E09F;
+		return 100.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){

@@ -46,7 +46,7 @@ public class Level75 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){

@@ -35,7 +35,7 @@ public class Level78 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){

@@ -50,7 +50,7 @@ public class Level79 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	@Override
 	boolean isFromFullVersion(){

@@ -20,7 +20,7 @@ public class Level8 extends Level{
 		return R.layout.level8;
 	}
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 	String getInstruction(){
 		return "按照下面的顺序点击10, 20, 15, 4, 14, 8";}

@@ -15,7 +15,7 @@ public class Level9 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return 1.0926162E09F;
+		return 10.0F;
 	}
 
 	@Override

@@ -32,11 +32,11 @@ public class LevelTest extends Activity implements SensorEventListener {
 		panel = new Panel(this, ball);
 		setContentView(panel);
 
-		// A background loop updates the ball about every 15 ms, roughly 66 times a second.
-		// postInvalidate is used because this thread is not the UI thread.
+		// A background loop updates the ball about every 15 ms, roughly 66 times a second, until
+		// the screen is destroyed. postInvalidate is used because this thread is not the UI thread.
 		Thread t = new Thread() {
 			public void run() {
-				while (true) {
+				while (!LevelTest.this.isDestroyed()) {
 					ball.move();
 					panel.postInvalidate();
 					try {
@@ -96,8 +96,10 @@ public class LevelTest extends Activity implements SensorEventListener {
 		if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 			// Readings are added to the velocity, not assigned, so speed keeps building while the
 			// device stays tilted.
-			ball.setDx(ball.getDx() - event.values[0]);
-			ball.setDy(ball.getDy() + event.values[1]);
+			synchronized (ball) {
+				ball.setDx(ball.getDx() - event.values[0]);
+				ball.setDy(ball.getDy() + event.values[1]);
+			}
 			// Holds the latest accelerometer array so the rotation matrix below can pair it with
 			// the latest magnetic reading.
 			accels = event.values;
@@ -115,8 +117,9 @@ public class LevelTest extends Activity implements SensorEventListener {
 		}
 
 		// Runs on every sensor event, including orientation events, using whichever accelerometer
-		// and magnetic arrays were stored last.
-		SensorManager.getRotationMatrix(RotationMat, InclinationMat, accels, mags);
+		// and magnetic arrays were stored last. Nothing is logged when they give no matrix.
+		if (!SensorManager.getRotationMatrix(RotationMat, InclinationMat, accels, mags))
+			return;
 		SensorManager.getOrientation(RotationMat, attitude);
 		
 		String teste = Double.toString(((double)(attitude[0]*RAD2DEG)));
@@ -191,7 +194,7 @@ public class LevelTest extends Activity implements SensorEventListener {
 			this.y = y;
 		}
 
-		public void move() {
+		public synchronized void move() {
 			x += dx;
 			y += dy;
 

@@ -164,7 +164,9 @@ public class MainActivity extends Activity{
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					audios.remove(mp);
-					mp.stop();
+					// Rewound, not stopped, so that a screen's onPause and onResume can still
+					// pause and play it.
+					mp.seekTo(0);
 				}
 			});
 			audios.add(audio);

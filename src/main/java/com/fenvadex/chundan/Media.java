@@ -15,7 +15,9 @@ public class Media{
 		if(media!=null)
 			media.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
 				public void onCompletion(MediaPlayer media){
-					media.stop();
+					// Rewound, not stopped: a stopped player could neither pause nor start again
+					// without being prepared anew.
+					media.seekTo(0);
 				}
 			});
 	}

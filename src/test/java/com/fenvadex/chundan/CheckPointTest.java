@@ -1,17 +1,22 @@
 package com.fenvadex.chundan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
 
 public class CheckPointTest extends GameTest {
@@ -38,6 +43,17 @@ public class CheckPointTest extends GameTest {
 
 		click(cp, R.id.checkpoint_button_continue);
 		assertOpens(Level8.class, cp);
+	}
+
+	@Test
+	public void checkpointSoundPlaysAgainWhenTheScreenReturnsAfterItEnded() {
+		CheckPoint1 cp = start(CheckPoint1.class);
+		// calls that a phone's player refuses in its state throw, as they do on the phone
+		shadowOf(cp.backgroundAudio.getMedia()).setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		assertFalse(cp.backgroundAudio.getMedia().isPlaying());
+		screen(cp).pause().resume();
+		assertTrue(plays(cp.backgroundAudio, R.raw.sound_checkpoint));
 	}
 
 	@Test

@@ -54,6 +54,7 @@ public abstract class GameTest {
 		MainActivity.musicActive = true;
 		MainActivity.sfxActive = true;
 		MainActivity.vibrationActive = true;
+		MainActivity.isFullVersion = false;
 		MainActivity.lastCheckpoint = main.class;
 		MainActivity.initialIQ = MainActivity.actualIQ = MainActivity.lastCheckPointIQ = 0;
 		MainActivity.lifeValue = 1;

@@ -1,10 +1,12 @@
 package com.fenvadex.chundan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -55,7 +57,11 @@ public class LevelFrameTest extends GameTest {
 		for (int i = 0; i < 9; i++)
 			click(level, R.id.level3_imagen_tetera);
 		assertEquals(0, (int) level.progress);
-		GameOver over = (GameOver) nextAfter(level, 1000);
+		waitFor(() -> shadowOf(level).peekNextStartedActivity() != null, 1000);
+		sleep(200);
+		Intent gameOver = shadowOf(level).getNextStartedActivity();
+		assertNull("game over opened twice", shadowOf(level).peekNextStartedActivity());
+		GameOver over = (GameOver) start(gameOver);
 		assertTrue(plays(over.backgroundAudio, R.raw.sound_fail));
 	}
 

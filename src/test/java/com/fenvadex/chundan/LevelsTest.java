@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -338,6 +339,14 @@ public class LevelsTest extends GameTest {
 	@Test
 	public void level40() {
 		Level40 level = start(Level40.class);
+		// the TV holds still while the level is paused and falls again when it resumes
+		screen(level).pause();
+		FrameLayout.LayoutParams tv = (FrameLayout.LayoutParams) view(level, R.id.level40_image_tv).getLayoutParams();
+		int held = tv.bottomMargin;
+		sleep(300);
+		assertEquals(held, tv.bottomMargin);
+		screen(level).resume();
+		waitFor(() -> tv.bottomMargin < held, 1000);
 		waitFor(() -> icon(level, R.id.level40_image_tv) == R.drawable.level40_broken_tv, 6000);
 		waitFor(() -> level.progress < 700, 1500);
 		passes(Level40.class, Level45.class);
@@ -356,7 +365,13 @@ public class LevelsTest extends GameTest {
 
 	@Test
 	public void level47() {
-		assertCostsPoints(start(Level47.class), R.id.level47_computer);
+		Level47 tapped = start(Level47.class);
+		assertCostsPoints(tapped, R.id.level47_computer);
+		// a finger that goes down and up in one place is a tap, not a drag
+		int before = tapped.progress;
+		touch(view(tapped, R.id.level47_computer), MotionEvent.ACTION_DOWN, 20, 20);
+		touch(view(tapped, R.id.level47_computer), MotionEvent.ACTION_UP, 20, 20);
+		assertTrue(before - tapped.progress >= 100);
 		Level level = passes(Level47.class, Level49.class);
 		assertEquals(R.drawable.level47_computer_off, icon(level, R.id.level47_computer));
 	}
