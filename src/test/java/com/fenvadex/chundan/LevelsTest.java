@@ -341,6 +341,7 @@ public class LevelsTest extends GameTest {
 		Level40 level = start(Level40.class);
 		// the TV holds still while the level is paused and falls again when it resumes
 		screen(level).pause();
+		sleep(60);
 		FrameLayout.LayoutParams tv = (FrameLayout.LayoutParams) view(level, R.id.level40_image_tv).getLayoutParams();
 		int held = tv.bottomMargin;
 		sleep(300);

@@ -83,6 +83,7 @@ public class SandboxAndFullVersionTest extends GameTest {
 		sensor(Sensor.TYPE_ORIENTATION, 0, -30, 0);
 		waitFor(() -> arc.getLeft() >= start + 50, 1000);
 		screen(goal).pause();
+		sleep(60);
 		idle();
 		int held = arc.getLeft();
 		sleep(200);
