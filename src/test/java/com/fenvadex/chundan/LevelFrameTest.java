@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -59,9 +58,8 @@ public class LevelFrameTest extends GameTest {
 		assertEquals(0, (int) level.progress);
 		waitFor(() -> shadowOf(level).peekNextStartedActivity() != null, 1000);
 		sleep(200);
-		Intent gameOver = shadowOf(level).getNextStartedActivity();
+		GameOver over = (GameOver) next(level);
 		assertNull("game over opened twice", shadowOf(level).peekNextStartedActivity());
-		GameOver over = (GameOver) start(gameOver);
 		assertTrue(plays(over.backgroundAudio, R.raw.sound_fail));
 	}
 
