@@ -37,7 +37,7 @@ public abstract class Level extends MainActivity {
 	/**
 	 * Shared listener for wrong answers. Each click takes 100 ticks off the countdown.
 	 */
-	protected android.view.View.OnClickListener onclickLosePoints = new android.view.View.OnClickListener() {
+	protected View.OnClickListener onclickLosePoints = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View arg0) {
@@ -46,7 +46,7 @@ public abstract class Level extends MainActivity {
 	};
 
 	final int SEGUNDOSMAX = 60;
-	protected android.view.View.OnClickListener onclickWinLevel = new android.view.View.OnClickListener() {
+	protected View.OnClickListener onclickWinLevel = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View arg0) {
@@ -161,7 +161,7 @@ public abstract class Level extends MainActivity {
 
 		seekBarProgress.bringToFront();
 
-		buttonShowHint = ((ImageView) header.findViewById(R.id.level_show_hint));
+		buttonShowHint = (ImageView) header.findViewById(R.id.level_show_hint);
 		// The countdown is stopped while the dialogs are open. Both the OK and the No paths call
 		// startTimer, which builds a new Timer, because a cancelled Timer cannot be scheduled
 		// again.
@@ -225,7 +225,7 @@ public abstract class Level extends MainActivity {
 			}
 		});
 
-		buttonShowPause = ((ImageView) header.findViewById(R.id.level_show_pause));
+		buttonShowPause = (ImageView) header.findViewById(R.id.level_show_pause);
 		buttonShowPause.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -349,7 +349,7 @@ public abstract class Level extends MainActivity {
 		playAudio(R.raw.sound_lose_points);
 		synchronized (this) {
 			if (100 <= progress) {
-				progress += -100;
+				progress -= 100;
 			} else {
 				progress = 0;
 			}
@@ -394,7 +394,7 @@ public abstract class Level extends MainActivity {
 						actualIQ = initialIQ
 								- puntosPerdidos
 								+ 10
-								* ((double) progress / 1000.0);
+								* (progress / 1000.0);
 						if (actualIQ < 0) {
 							actualIQ = 0;
 						}
@@ -403,9 +403,9 @@ public abstract class Level extends MainActivity {
 							@Override
 							public void run() {
 
-								// 8000 / 20 = 400 ticks. The hint button appears once half of the
-								// 800 ticks (20 seconds) have passed.
-								if (progress <= 8000 / 20) {
+								// The hint button appears once half of the 800 ticks (20 seconds)
+								// have passed.
+								if (progress <= maxProgress / 2) {
 									/*
 									 * se activa el boton Hint
 									 */

@@ -53,9 +53,8 @@ public class Level1 extends Level {
 
 	@Override
 	public void prepareLevel() {
-		ImageButton buttonRed = (ImageButton) this
-				.findViewById(R.id.level1_button_red);
-		buttonRed.setOnClickListener(new android.view.View.OnClickListener() {
+		ImageButton buttonRed = (ImageButton) findViewById(R.id.level1_button_red);
+		buttonRed.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				countRedButtonPressed();

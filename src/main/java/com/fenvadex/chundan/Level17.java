@@ -75,7 +75,7 @@ public class Level17 extends Level implements SensorEventListener {
 	}
 
 	@Override
-	public void onAccuracyChanged(android.hardware.Sensor sensor, int accuracy) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		
 	}
 

@@ -173,7 +173,7 @@ public class MainActivity extends Activity{
 	    	audio.play();
 		}
     	// Returns null when sound effects are off, so callers must check.
-    	return (audio != null)?audio:null;
+    	return audio;
 	}
 	
 	private static Media backgroundMusic;

@@ -43,7 +43,7 @@ public class Media{
 			media.setLooping(loop);
 	}
 	/**
-	 * This replaces the stop-on-completion listener set in the constructor.
+	 * This replaces the rewind-on-completion listener set in the constructor.
 	 */
 	public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener){
 		if(media!=null)
