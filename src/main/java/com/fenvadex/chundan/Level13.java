@@ -164,7 +164,6 @@ public class Level13 extends Level {
 	    class TextListener implements View.OnTouchListener{
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int action = event.getAction();
 					textViewCrocodile.setVisibility(View.INVISIBLE);
 					FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 							

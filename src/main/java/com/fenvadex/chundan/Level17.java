@@ -81,9 +81,6 @@ public class Level17 extends Level implements SensorEventListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		Sensor mySensor = event.sensor;
-		mySensor.getType();
-
 		long curTime = System.currentTimeMillis();
 		// only allow one update every 100ms.
 		if ((curTime - lastUpdate) > 100) {
@@ -107,7 +104,7 @@ public class Level17 extends Level implements SensorEventListener {
 			
 			
 			// A speed of exactly 1400 does not count as a shake.
-			if (!(speed <= SHAKE_THRESHOLD)) {
+			if (speed > SHAKE_THRESHOLD) {
 				timesShaked++;
 				vibrate(200);
 				// Equality, not >=, so only the tenth shake posts the wake-up, and later shakes

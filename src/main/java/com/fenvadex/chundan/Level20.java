@@ -81,8 +81,6 @@ public class Level20 extends Level implements SensorEventListener {
 	@Override 
 	public void onSensorChanged(SensorEvent sensorevent){
 
-		sensorevent.sensor.getType();
-		
 		// lastX, lastY and lastZ start at 0, so the first sample is measured against zero.
 		long curTime = System.currentTimeMillis();
 		

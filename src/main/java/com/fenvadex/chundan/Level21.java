@@ -100,24 +100,18 @@ public class Level21 extends Level {
 					float yDistance = yStart - yCurrent;
 					
 					
-					int startX = startMarginLeft;
-					int startY = startMarginTop;
-					
-					int currentX = parameters.leftMargin;
-					int topCurrent = parameters.topMargin;
+					int currentXMargin = parameters.leftMargin;
+					int currentYMargin = parameters.topMargin;
 					int rightCurrent = parameters.rightMargin;
 					int bottomCurrent = parameters.bottomMargin;
 					
-					int currentXMargin =  currentX;
-					int currentYMargin =  topCurrent;
-					
 					if (xDistance != 0) {
-						currentXMargin = startX - Math.round(xDistance);
+						currentXMargin = startMarginLeft - Math.round(xDistance);
 						rightCurrent = startMarginRight + Math.round(xDistance);
 					}
 					
 					if (yDistance != 0) {
-						currentYMargin  = startY - Math.round(yDistance);
+						currentYMargin = startMarginTop - Math.round(yDistance);
 						bottomCurrent = startMarginBottom + Math.round(yDistance);
 					}
 					
@@ -155,11 +149,7 @@ public class Level21 extends Level {
 	boolean  monkeyReachBananas() {
 		Rect  rectMonkey = new Rect(imageButtonMonkey.getLeft(),imageButtonMonkey.getTop(),imageButtonMonkey.getRight(), imageButtonMonkey.getBottom());
 		Rect rectBananas = new Rect(imageButtonBananas.getLeft(),imageButtonBananas.getTop(),imageButtonBananas.getRight(),imageButtonBananas.getBottom());
-		if (rectMonkey.contains(rectBananas)) {
-			return true;
-		}
-		
-		return false;
+		return rectMonkey.contains(rectBananas);
 		
 	}
 	

@@ -129,7 +129,7 @@ public class Level24 extends Level {
 		
 		@Override
 		public void run() {
-			textViewCount.setText(new StringBuilder().append(count).toString());
+			textViewCount.setText(String.valueOf(count));
 		}
 	};
 	
@@ -165,24 +165,18 @@ public class Level24 extends Level {
 					float yDistance = yStart - yCurrent;
 					
 					
-					int startX = startMarginLeft;
-					int startY = startMarginTop;
-					
-					int currentX = parameters.leftMargin;
-					int topCurrent = parameters.topMargin;
+					int currentXMargin = parameters.leftMargin;
+					int currentYMargin = parameters.topMargin;
 					int rightCurrent = parameters.rightMargin;
 					int bottomCurrent = parameters.bottomMargin;
 					
-					int currentXMargin =  currentX;
-					int currentYMargin =  topCurrent;
-					
 					if (xDistance != 0) {
-						currentXMargin = startX - Math.round(xDistance);
+						currentXMargin = startMarginLeft - Math.round(xDistance);
 						rightCurrent = startMarginRight + Math.round(xDistance);
 					}
 					
 					if (yDistance != 0) {
-						currentYMargin  = startY - Math.round(yDistance);
+						currentYMargin = startMarginTop - Math.round(yDistance);
 						bottomCurrent = startMarginBottom + Math.round(yDistance);
 					}
 					

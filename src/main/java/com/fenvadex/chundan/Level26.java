@@ -82,13 +82,10 @@ public class Level26 extends Level implements SensorEventListener {
 
 	@Override 
 	public void onSensorChanged(SensorEvent sensorevent){
-		sensorevent.sensor.getType();
-		
 		// 1000 marks that no starting position has been recorded yet
 		if (position == 1000) {
 			// The first x reading is cut to int and kept; later events leave position unchanged.
-			int x = (int) sensorevent.values[0];
-			position = x;
+			position = (int) sensorevent.values[0];
 		}
 	}
 	

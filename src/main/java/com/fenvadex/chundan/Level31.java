@@ -45,10 +45,10 @@ public class Level31 extends Level {
 	}
 	@Override
 	public void prepareLevel() {
-		imageBall1 = ((ImageView)findViewById(R.id.level31_ball1));
-		imageBall2 = ((ImageView)findViewById(R.id.level31_ball2));
-		option1 = ((TextView)findViewById(R.id.level31_option1));
-		option2 = ((TextView)findViewById(R.id.level31_option2));
+		imageBall1 = (ImageView)findViewById(R.id.level31_ball1);
+		imageBall2 = (ImageView)findViewById(R.id.level31_ball2);
+		option1 = (TextView)findViewById(R.id.level31_option1);
+		option2 = (TextView)findViewById(R.id.level31_option2);
 		option1.setTypeface(tf);
 		option2.setTypeface(tf);
 		updateQuestion();

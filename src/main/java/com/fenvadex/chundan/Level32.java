@@ -125,7 +125,7 @@ public class Level32 extends Level implements SensorEventListener {
 		switch (event.sensor.getType()) {
 		case Sensor.TYPE_ORIENTATION:
 			// Roll in whole degrees from the orientation sensor, read later by the timer thread.
-			z = ((int) event.values[2]);
+			z = (int) event.values[2];
 		}
 	}
 

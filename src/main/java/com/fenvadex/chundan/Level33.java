@@ -87,9 +87,8 @@ public class Level33 extends Level implements SensorEventListener {
 	// Passes once the phone lies face down
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		event.sensor.getType();
-		final int z = ((int)event.values[2]);
-		final int y = ((int)event.values[1]);
+		final int z = (int) event.values[2];
+		final int y = (int) event.values[1];
 		// Roll near 0 and pitch near ±180 degrees means the screen faces the ground; e.g. y =
 		// -175, z = 5 passes, y = 160 does not.
 		if(Math.abs(z)<20&&Math.abs(y)>170&&!passed){

@@ -53,8 +53,7 @@ public class Level34 extends Level {
 	  int begining = 0; // -1 means this begins from top half, 1 means below
 	  int timesRubbed = 0;
 
-      public boolean onTouch(View vv, MotionEvent event) {
-        View v = vv;
+      public boolean onTouch(View v, MotionEvent event) {
         // The midline uses the view's own height and event.getY(), which are both view-relative,
         // e.g. height 400 gives 200, so a touch at 250 counts as the lower half (1).
         int y = v.getHeight() / 2;

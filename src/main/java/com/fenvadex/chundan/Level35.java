@@ -65,8 +65,7 @@ public class Level35 extends Level {
       int startMarginRight;
       int startMarginBottom;
 
-      public boolean onTouch(View vv, MotionEvent event) {
-        View v = vv;
+      public boolean onTouch(View v, MotionEvent event) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)buttonRed.getLayoutParams();
         float xEnd;
         float yEnd;

@@ -42,11 +42,10 @@ public class Level36 extends Level {
     boolean win = false;
     public boolean onTouch(View v, MotionEvent event) {
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)v.getLayoutParams();
-      float xEnd, yEnd;
       switch(event.getAction()){ 
         case MotionEvent.ACTION_MOVE:
-          float yEnd2 = event.getRawY();
-          float yRelativeChange = yStart - yEnd2;
+          float yEnd = event.getRawY();
+          float yRelativeChange = yStart - yEnd;
           int bottom = params.bottomMargin;
           int left = params.leftMargin;
           int right = params.rightMargin;
@@ -66,8 +65,6 @@ public class Level36 extends Level {
           startMarginBottom = params.bottomMargin;
           break;
         case MotionEvent.ACTION_UP:
-          xEnd = event.getX();
-          yEnd = event.getY();
           break;
         default:
           // Other actions skip the win check below.

@@ -121,14 +121,10 @@ public class Level4 extends Level {
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int b = index;
-                    int[] articles = order;
-                    int rTBH = readyToBeHit;
-                    int i = articles[rTBH];
                     // A tap on any other bubble, including one already popped, costs points and
                     // leaves readyToBeHit unchanged.
-                    if(b == i){
-                        bubbles.get(b).pop();
+                    if(index == order[readyToBeHit]){
+                        bubbles.get(index).pop();
                         readyToBeHit++;
                         // The length check must come first, because order[readyToBeHit] is out of
                         // range after the last pop. Example: popping index 5 sets readyToBeHit to

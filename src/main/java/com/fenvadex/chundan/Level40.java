@@ -125,7 +125,7 @@ public class Level40 extends Level implements SensorEventListener {
         // Every fall costs points before the TV is put back.
         perderPuntos();
 
-        final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) (imageViewTv.getLayoutParams());
+        final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageViewTv.getLayoutParams();
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, /* el bottom! */ 203);
         imageViewTv.post(new Runnable() {
             @Override
@@ -150,7 +150,7 @@ public class Level40 extends Level implements SensorEventListener {
             @Override
             public void run() {
                 // The TV rises while the device is turned over and falls otherwise
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) (imageViewTv.getLayoutParams());
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageViewTv.getLayoutParams();
                 int margin = params.bottomMargin;
                 // Per 50 ms tick the TV rises 2 px while z < -70 and otherwise falls 3 px.
                 // Example: falling from 203 to 40 takes 55 ticks, about 2.75 s.

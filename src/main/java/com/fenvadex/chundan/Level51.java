@@ -107,17 +107,8 @@ public class Level51 extends Level implements SensorEventListener {
 	 * arc's edge still counts.
 	 */
 	boolean Goal() {
-		int left1 = imageViewBall.getLeft();
-		int top1 = imageViewBall.getTop();
-		int right1 = imageViewBall.getRight();
-		int bottom1 = imageViewBall.getBottom();
-		Rect rBall = new Rect(left1, top1, right1, bottom1);
-
-		int left2 = imageViewArc.getLeft();
-		int top2 = imageViewArc.getTop();
-		int right2 = imageViewArc.getRight();
-		int bottom2 = imageViewArc.getBottom();
-		Rect rArc = new Rect(left2, top2, right2, bottom2);
+		Rect rBall = new Rect(imageViewBall.getLeft(), imageViewBall.getTop(), imageViewBall.getRight(), imageViewBall.getBottom());
+		Rect rArc = new Rect(imageViewArc.getLeft(), imageViewArc.getTop(), imageViewArc.getRight(), imageViewArc.getBottom());
 		
 		return rArc.contains(rBall);
 	}
@@ -145,10 +136,8 @@ public class Level51 extends Level implements SensorEventListener {
 				imageViewArc.post(new Runnable() {
 					@Override
 					public void run() {
-						int topM, leftM, bottomM, rightM;
-
 						FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) imageViewArc.getLayoutParams();
-						leftM = par1.leftMargin;
+						int leftM = par1.leftMargin;
 
 						if (y<-20) {
 							// Negative pitch moves the arc right, positive pitch moves it left.
@@ -157,10 +146,7 @@ public class Level51 extends Level implements SensorEventListener {
 						if (y>20) {
 							leftM = leftM-10;
 						}
-						topM = par1.topMargin;
-						rightM = par1.rightMargin;
-						bottomM = par1.bottomMargin;
-						par1.setMargins(leftM, topM, rightM, bottomM);
+						par1.setMargins(leftM, par1.topMargin, par1.rightMargin, par1.bottomMargin);
 						imageViewArc.setLayoutParams(par1);
 
 						if (Goal() && win) {

@@ -80,8 +80,8 @@ public class Level63 extends Level implements SensorEventListener {
 
 			// For TYPE_ORIENTATION, values[1] is pitch and values[2] is roll, in degrees. The int
 			// cast truncates toward zero, so 4.9 passes and 5.0 or -5.0 fail.
-			int gamma = (int) (event.values[2]);
-			int beta = (int) (event.values[1]);
+			int gamma = (int) event.values[2];
+			int beta = (int) event.values[1];
 
 			// Phone lying flat: both tilt angles close to zero
 			if (Math.abs(gamma) < 5 && Math.abs(beta) < 5) {

@@ -105,7 +105,6 @@ public class Level72 extends Level{
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				new StringBuilder();
 				// shiftIsPressed mirrors whether imageShift is currently held: it is set on
 				// ACTION_DOWN and cleared on ACTION_UP. textG reads it at the moment of its own
 				// ACTION_DOWN.
@@ -131,7 +130,6 @@ public class Level72 extends Level{
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				new StringBuilder();
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				
 					if (shiftIsPressed && !isPassed) {

@@ -91,9 +91,7 @@ public class Level76 extends Level implements SensorEventListener {
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		
-		Sensor mySensor = event.sensor;
-		
-		 if (mySensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+		 if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 			    long curTime=System.currentTimeMillis();
 			    // Readings closer than 100 ms apart are skipped. This caps detection at about ten
 			    // shakes per second and keeps diffTime above zero for the division.

@@ -108,12 +108,9 @@ public class LevelTest extends Activity implements SensorEventListener {
 		}
 		if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 			mags=event.values;
-			String teste = Float.toString(event.values[0]);
-			Log.i("magnetic0", teste);
-			String testa = Float.toString(event.values[1]);
-			Log.i("magnetic1", testa);
-			String testb = Float.toString(event.values[2]);
-			Log.i("magnetic2", testb);
+			Log.i("magnetic0", Float.toString(event.values[0]));
+			Log.i("magnetic1", Float.toString(event.values[1]));
+			Log.i("magnetic2", Float.toString(event.values[2]));
 		}
 
 		// Runs on every sensor event, including orientation events, using whichever accelerometer
@@ -122,12 +119,9 @@ public class LevelTest extends Activity implements SensorEventListener {
 			return;
 		SensorManager.getOrientation(RotationMat, attitude);
 		
-		String teste = Double.toString(((double)(attitude[0]*RAD2DEG)));
-		Log.i("aaa0", teste);
-		String testa = Double.toString(((double)(attitude[1]*RAD2DEG)));
-		Log.i("aaa1", testa);
-		String testb = Double.toString(((double)(attitude[2]*RAD2DEG)));
-		Log.i("aaa2", testb);
+		Log.i("aaa0", Double.toString(attitude[0] * RAD2DEG));
+		Log.i("aaa1", Double.toString(attitude[1] * RAD2DEG));
+		Log.i("aaa2", Double.toString(attitude[2] * RAD2DEG));
 	}
 
 	/**
