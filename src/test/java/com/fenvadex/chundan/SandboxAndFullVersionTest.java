@@ -95,13 +95,19 @@ public class SandboxAndFullVersionTest extends GameTest {
 	public void fullVersionLevelsStayOutOfTheLiteListButWouldOpen() {
 		int[] full = {5, 11, 12, 13, 14, 16, 18, 19, 20, 22, 23, 25, 26, 29, 34, 37, 38, 41, 42, 43, 44, 48, 50,
 				51, 52, 55, 56, 57, 59, 60, 61, 64, 67, 68, 69, 70, 71, 72, 74, 75, 77, 78, 79, 80};
+		long level44Opened = 0;
 		for (int n : full) {
 			Class<? extends Level> type = levelClass(n);
 			assertFalse(java.util.Arrays.asList(MainActivity.liteVersionLevels).contains(type));
 			Level level = start(type);
 			assertEquals(View.VISIBLE, level.findViewById(R.id.encabezado).getVisibility());
 			screen(level).pause().stop();
+			if (n == 44)
+				level44Opened = System.currentTimeMillis();
 		}
+		// Level44 moves on by itself 5 s after it opens, even when stopped: that happens here,
+		// not in the next test.
+		sleep(Math.max(0, level44Opened + 5300 - System.currentTimeMillis()));
 		assertFalse(MainActivity.isFullVersion);
 	}
 
