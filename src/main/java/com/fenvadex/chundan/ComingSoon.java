@@ -41,7 +41,7 @@ public class ComingSoon extends MainActivity
 				goToMain();
 			}
 		});
-		ImageView rateUs = (ImageView)findViewById(R.id.coming_soon_button_rate_us);
+		imageRateUs = (ImageView)findViewById(R.id.coming_soon_button_rate_us);
 		
 	}
 	
@@ -99,7 +99,7 @@ public class ComingSoon extends MainActivity
 				int left = params.leftMargin;
 				int right = params.rightMargin;
 				params.setMargins(left, top, right, bottom);
-				updateTvImagePosition(params);
+				updateMessageImagePosition(params);
 				
 				// onPause may clear the field meanwhile, so this tick cancels the timer it read.
 				Timer slideTimer = timer;
@@ -110,7 +110,7 @@ public class ComingSoon extends MainActivity
 					timer = null;
 				}
 			}
-			void updateTvImagePosition(final FrameLayout.LayoutParams params)
+			void updateMessageImagePosition(final FrameLayout.LayoutParams params)
 			{
 				// The Timer thread must not touch views, so the new params are posted to the UI
 				// thread.

@@ -82,13 +82,13 @@ public class Level13 extends Level {
 		imageTextCrocodile.setImageResource(R.drawable.level13_text_crocodile);
 	}	
 	
-		View.OnTouchListener dragDropMethod = new dragListener();
+		View.OnTouchListener dragDropListener = new DragListener();
 
 	    /**
 	     * Changes the touched view's FrameLayout margins. Each pair of opposite margins shifts by
 	     * the same amount in opposite directions.
 	     */
-	    class dragListener implements View.OnTouchListener {
+	    class DragListener implements View.OnTouchListener {
 	 
 	        boolean passed = false;
 	 
@@ -144,9 +144,9 @@ public class Level13 extends Level {
 	 
 	            Log.i("left right", left+", "+right);
 	            
-	            Rect octRLeft = new Rect();
-	            imageViewOven.getHitRect(octRLeft);
-	            Log.i("octRLeft", octRLeft.bottom+"");
+	            Rect ovenHitRect = new Rect();
+	            imageViewOven.getHitRect(ovenHitRect);
+	            Log.i("octRLeft", ovenHitRect.bottom+"");
 	            
 	            Log.i("oct", imageViewOven.getBottom()+"");
 	            
@@ -178,7 +178,7 @@ public class Level13 extends Level {
 						
 						mParams.setMargins(x, y, mParams.rightMargin,mParams.bottomMargin);
 						Level13.this.imageTextCrocodile.setLayoutParams(mParams);
-						Level13.this.imageTextCrocodile.setOnTouchListener(dragDropMethod);
+						Level13.this.imageTextCrocodile.setOnTouchListener(dragDropListener);
 						// addView throws if the image already has a parent. Removing this listener
 						// on the next line keeps it to a single call.
 						frameLayout.addView(Level13.this.imageTextCrocodile);

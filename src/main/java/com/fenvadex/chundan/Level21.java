@@ -55,7 +55,7 @@ public class Level21 extends Level {
 	@Override
 	void prepareLevel() {
 		imageButtonBananas=(ImageView) findViewById(R.id.level21_bananas);
-		imageButtonBananas.setOnTouchListener(dragDropMethod);
+		imageButtonBananas.setOnTouchListener(dragDropListener);
 		// Draws the bananas above the other views while they are dragged.
 		imageButtonBananas.bringToFront();
 		
@@ -69,7 +69,7 @@ public class Level21 extends Level {
 	 * so rounding never builds up. Example: leftMargin 50, finger 30 px right gives xDistance -30,
 	 * left 80, right startMarginRight - 30.
 	 */
-	View.OnTouchListener dragDropMethod = new View.OnTouchListener() {
+	View.OnTouchListener dragDropListener = new View.OnTouchListener() {
 		float xStart;
 		float yStart;
 		int startMarginLeft;

@@ -72,13 +72,13 @@ public class Level24 extends Level {
 		worms.add((ImageView) findViewById(R.id.level24_worm7));
 		
 		for (ImageView imageButton : worms) {
-			imageButton.setOnTouchListener(dragDropMethod);
+			imageButton.setOnTouchListener(dragDropListener);
 		}
 		
 		textViewCount = (TextView) findViewById(R.id.level24_count);
 		
-		ImageView textViewDone = (ImageView) findViewById(R.id.level24_button_done);		
-		textViewDone.setOnClickListener(new View.OnClickListener() {
+		ImageView buttonDone = (ImageView) findViewById(R.id.level24_button_done);		
+		buttonDone.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -137,7 +137,7 @@ public class Level24 extends Level {
 	 * Same margin-based drag as Level21, with no win check, since here the drag only reveals
 	 * worms.
 	 */
-	View.OnTouchListener dragDropMethod = new View.OnTouchListener() {
+	View.OnTouchListener dragDropListener = new View.OnTouchListener() {
 		float xStart;
 		float yStart;
 		int startMarginLeft;

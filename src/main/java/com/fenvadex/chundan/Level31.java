@@ -67,7 +67,7 @@ public class Level31 extends Level {
 			imageBall1.setImageResource(R.drawable.level31_ball1);
 			imageBall2.setImageResource(R.drawable.level31_ball1);
 			imageBall1.setOnClickListener(onclickLosePoints);
-			imageBall2.setOnClickListener(event);
+			imageBall2.setOnClickListener(onClickNextQuestion);
 			break;
 		// 30-12 = 18 beats 8x2 = 16, so only the left ball advances.
 		case 2:			
@@ -75,7 +75,7 @@ public class Level31 extends Level {
 			option2.setText("(8x2)Kg");
 			imageBall1.setImageResource(R.drawable.level31_ball2);
 			imageBall2.setImageResource(R.drawable.level31_ball2);
-			imageBall1.setOnClickListener(event);
+			imageBall1.setOnClickListener(onClickNextQuestion);
 			imageBall2.setOnClickListener(onclickLosePoints);
 			break;
 		// 84/2 and 6*7 are both 42, so neither ball alone is right.
@@ -86,17 +86,17 @@ public class Level31 extends Level {
 			imageBall2.setImageResource(R.drawable.level31_ball2);
 			imageBall1.setOnClickListener(onclickLosePoints);
 			imageBall2.setOnClickListener(onclickLosePoints);
-			// event2 returns true for every event, so the views' own click handling never runs and
-			// the penalty click listeners above do not fire here.
-			imageBall1.setOnTouchListener(event2);
-			imageBall2.setOnTouchListener(event2);
+			// onTouchCountReleases returns true for every event, so the views' own click handling
+			// never runs and the penalty click listeners above do not fire here.
+			imageBall1.setOnTouchListener(onTouchCountReleases);
+			imageBall2.setOnTouchListener(onTouchCountReleases);
 			break;
 		default:
 			break;
 		}		
 	}
 	
-	View.OnClickListener event = new View.OnClickListener() {
+	View.OnClickListener onClickNextQuestion = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			counter++;
@@ -105,7 +105,7 @@ public class Level31 extends Level {
 	};
 	
 	// Counts finger releases on the balls: the second release wins, any further one loses points
-	View.OnTouchListener event2 = new View.OnTouchListener() {		
+	View.OnTouchListener onTouchCountReleases = new View.OnTouchListener() {		
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			switch(event.getAction()){

@@ -38,8 +38,8 @@ public class Level35 extends Level {
   @Override
   public void prepareLevel() {
     frameLayoutSquares = (FrameLayout)findViewById(R.id.level35_squares);
-    ImageButton buttenBlue = (ImageButton)findViewById(R.id.level35_button_blue);
-    buttenBlue.setOnClickListener(new View.OnClickListener() {
+    ImageButton buttonBlue = (ImageButton)findViewById(R.id.level35_button_blue);
+    buttonBlue.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
     	countBlueButtonPressed();
       }

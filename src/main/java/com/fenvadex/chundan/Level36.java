@@ -29,13 +29,13 @@ public class Level36 extends Level {
     imageBall1.setOnClickListener(onclickLosePoints);
     imageBall2.setOnClickListener(onclickLosePoints);
     imageBall3.setOnClickListener(onclickLosePoints);
-    imageNet.setOnTouchListener(dragDropMethod);
+    imageNet.setOnTouchListener(dragDropListener);
   }
 
   /**
    * Drags the net vertically only; left and right margins keep their values.
    */
-  View.OnTouchListener dragDropMethod = new View.OnTouchListener() {
+  View.OnTouchListener dragDropListener = new View.OnTouchListener() {
     float yStart;
     int startMarginTop;
     int startMarginBottom;

@@ -19,8 +19,8 @@ public class Level37 extends Level {
 
   @Override
   public void prepareLevel() {
-    ImageButton buttenRed = (ImageButton)findViewById(R.id.level1_button_red);
-    buttenRed.setOnClickListener(new View.OnClickListener() {
+    ImageButton buttonRed = (ImageButton)findViewById(R.id.level1_button_red);
+    buttonRed.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
     	countRedButtonPressed();
       }

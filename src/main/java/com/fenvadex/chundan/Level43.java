@@ -62,15 +62,15 @@ public class Level43 extends Level {
         TextView answer2 = (TextView) findViewById(R.id.level43_wrong_answer2);
         TextView answer3 = (TextView) findViewById(R.id.level43_wrong_answer3);
         TextView answer4 = (TextView) findViewById(R.id.level43_wrong_answer4);
-        // Only answerC gets onclickWinLevel; the four wrong answers and all six eggs share
+        // Only theAnswer gets onclickWinLevel; the four wrong answers and all six eggs share
         // onclickLosePoints.
-        TextView answerC = (TextView) findViewById(R.id.level43_the_answer);
+        TextView theAnswer = (TextView) findViewById(R.id.level43_the_answer);
 
         answer1.setOnClickListener(onclickLosePoints);
         answer2.setOnClickListener(onclickLosePoints);
         answer3.setOnClickListener(onclickLosePoints);
         answer4.setOnClickListener(onclickLosePoints);
-        answerC.setOnClickListener(onclickWinLevel);
+        theAnswer.setOnClickListener(onclickWinLevel);
 
         egg1.setOnClickListener(onclickLosePoints);
         egg2.setOnClickListener(onclickLosePoints);

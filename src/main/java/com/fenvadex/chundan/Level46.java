@@ -74,7 +74,7 @@ public class Level46 extends Level {
         // box wins and box2 loses points.
         frameLayoutBoxes.setOnTouchListener(new View.OnTouchListener() {
             float xStart;
-            int startMarginLeft, startMarginLftBox2;
+            int startMarginLeft, startMarginLeftBox2;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -87,7 +87,7 @@ public class Level46 extends Level {
                         // offsets from the grab point instead of adding up.
                         xStart = event.getRawX();
                         startMarginLeft = paramsBox1.leftMargin;
-                        startMarginLftBox2 = paramsBox2.leftMargin;
+                        startMarginLeftBox2 = paramsBox2.leftMargin;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float moveX = event.getRawX();
@@ -100,7 +100,7 @@ public class Level46 extends Level {
                             break;
                         }
                         moveBox(imageBoxLeft, startMarginLeft - Math.round(decreaseX));
-                        moveBox(imageBox2, startMarginLftBox2 - Math.round(decreaseX));
+                        moveBox(imageBox2, startMarginLeftBox2 - Math.round(decreaseX));
                         imageBoxLeft.setLayoutParams(paramsBox1);
                         break;
                 }

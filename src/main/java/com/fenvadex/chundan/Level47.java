@@ -49,7 +49,7 @@ public class Level47 extends Level {
 	 */
 	ImageView imageComputer, imageButton;
 	
-	View.OnTouchListener dragDropMethod = new View.OnTouchListener()  {
+	View.OnTouchListener dragDropListener = new View.OnTouchListener()  {
         // Raw coordinates are screen-based, so they stay steady while the view under the finger is
         // moving.
         float xStart, yStart;
@@ -59,7 +59,7 @@ public class Level47 extends Level {
         public boolean onTouch(View view, MotionEvent event) {
             float xFinish,yFinish, offsetx,offsety;
 
-            FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) view.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -68,10 +68,10 @@ public class Level47 extends Level {
                     
                     // The margins are saved at touch-down, so each move applies the total offset
                     // from the start instead of adding up per-event steps.
-                    startMarginLeft = par1.leftMargin;
-                    startMarginTop = par1.topMargin;
-                    startMarginRight = par1.rightMargin;
-                    startMarginBottom = par1.bottomMargin;
+                    startMarginLeft = params.leftMargin;
+                    startMarginTop = params.topMargin;
+                    startMarginRight = params.rightMargin;
+                    startMarginBottom = params.bottomMargin;
 
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -81,10 +81,10 @@ public class Level47 extends Level {
                     offsetx = xStart - xFinish;
                     offsety = yStart - yFinish;
                     
-                    int topM = par1.topMargin;
-                    int leftM = par1.leftMargin;
-                    int rightM = par1.rightMargin;
-                    int bottomM = par1.bottomMargin;
+                    int topM = params.topMargin;
+                    int leftM = params.leftMargin;
+                    int rightM = params.rightMargin;
+                    int bottomM = params.bottomMargin;
                     
                     if (offsetx != 0) {
                     	// Left and right shift by the same amount in opposite directions, so the
@@ -97,8 +97,8 @@ public class Level47 extends Level {
                     	topM = startMarginTop - Math.round(offsety);
                     	bottomM = startMarginBottom + Math.round(offsety);
                     }
-                    par1.setMargins(leftM, topM, rightM, bottomM);
-                    view.setLayoutParams(par1);
+                    params.setMargins(leftM, topM, rightM, bottomM);
+                    view.setLayoutParams(params);
                     break;
                 // A finger lifted where it went down is a tap, which goes to the click listener.
                 case MotionEvent.ACTION_UP:
@@ -121,7 +121,7 @@ public class Level47 extends Level {
 		// A tap on the computer costs points. Per the hint, dragging it aside is how the switch
 		// behind it is reached.
 		imageComputer.setOnClickListener(onclickLosePoints);
-		imageComputer.setOnTouchListener(dragDropMethod);
+		imageComputer.setOnTouchListener(dragDropListener);
 		
 		
 		imageButton.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,7 @@ public class Level49 extends Level {
 	        	}
 	        	float yFinish, offsety;
 	        	
-	        	FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) view.getLayoutParams();
+	        	FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 
 	            switch (event.getAction()) {
 	            	case MotionEvent.ACTION_DOWN:
@@ -74,8 +74,8 @@ public class Level49 extends Level {
 	            	case MotionEvent.ACTION_POINTER_DOWN:
 	            	case MotionEvent.ACTION_POINTER_2_DOWN:
                     	yStart = event.getRawY();
-                   	 	startMarginTop = par1.topMargin;
-                   	 	startMarginBottom = par1.bottomMargin;
+                   	 	startMarginTop = params.topMargin;
+                   	 	startMarginBottom = params.bottomMargin;
 	            		fingersOn++;
 	            		break;
 	            	case MotionEvent.ACTION_MOVE:
@@ -87,10 +87,10 @@ public class Level49 extends Level {
 	                	yFinish = event.getRawY();
 	                	offsety = yStart - yFinish;
 	                   
-	                	int topM = par1.topMargin;
-	                	int leftM = par1.leftMargin;
-	                	int rightM = par1.rightMargin;
-	                	int bottomM = par1.bottomMargin;
+	                	int topM = params.topMargin;
+	                	int leftM = params.leftMargin;
+	                	int rightM = params.rightMargin;
+	                	int bottomM = params.bottomMargin;
 	                   
 	                	if (offsety != 0) {
 	                		// Example: start bottom 20 and a lift of 90 px give offsety 90, so
@@ -98,8 +98,8 @@ public class Level49 extends Level {
 	                		topM = startMarginTop - Math.round(offsety);
 	                		bottomM = startMarginBottom + Math.round(offsety);
 	                	}
-	                	par1.setMargins(leftM, topM, rightM, bottomM);
-	                	view.setLayoutParams(par1);
+	                	params.setMargins(leftM, topM, rightM, bottomM);
+	                	view.setLayoutParams(params);
 	                	// Wins once the bottom margin passes 100. The finished flag keeps later
 	                	// releases from scheduling the next level again.
 	                	if (!finished && bottomM>100) {

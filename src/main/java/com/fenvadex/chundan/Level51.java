@@ -64,7 +64,7 @@ public class Level51 extends Level implements SensorEventListener {
 	}
 
 
-	View.OnTouchListener event = new View.OnTouchListener() {
+	View.OnTouchListener onTouchLosePoints = new View.OnTouchListener() {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			switch(event.getAction()) {
@@ -82,8 +82,8 @@ public class Level51 extends Level implements SensorEventListener {
 		imageViewBall = (ImageView) findViewById(R.id.level51_image_ball);
 		imageViewArc = (ImageView) findViewById(R.id.level51_image_arc);
 
-		imageViewBall.setOnTouchListener(event);
-		imageViewArc.setOnTouchListener(event);
+		imageViewBall.setOnTouchListener(onTouchLosePoints);
+		imageViewArc.setOnTouchListener(onTouchLosePoints);
 		createTimer();
 	}
 
@@ -106,7 +106,7 @@ public class Level51 extends Level implements SensorEventListener {
 	 * True only when the ball's layout bounds lie wholly inside the arc's bounds. Touching the
 	 * arc's edge still counts.
 	 */
-	boolean Goal() {
+	boolean isGoal() {
 		Rect rBall = new Rect(imageViewBall.getLeft(), imageViewBall.getTop(), imageViewBall.getRight(), imageViewBall.getBottom());
 		Rect rArc = new Rect(imageViewArc.getLeft(), imageViewArc.getTop(), imageViewArc.getRight(), imageViewArc.getBottom());
 		
@@ -136,8 +136,8 @@ public class Level51 extends Level implements SensorEventListener {
 				imageViewArc.post(new Runnable() {
 					@Override
 					public void run() {
-						FrameLayout.LayoutParams par1 = (FrameLayout.LayoutParams) imageViewArc.getLayoutParams();
-						int leftM = par1.leftMargin;
+						FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageViewArc.getLayoutParams();
+						int leftM = params.leftMargin;
 
 						if (y<-20) {
 							// Negative pitch moves the arc right, positive pitch moves it left.
@@ -146,10 +146,10 @@ public class Level51 extends Level implements SensorEventListener {
 						if (y>20) {
 							leftM = leftM-10;
 						}
-						par1.setMargins(leftM, par1.topMargin, par1.rightMargin, par1.bottomMargin);
-						imageViewArc.setLayoutParams(par1);
+						params.setMargins(leftM, params.topMargin, params.rightMargin, params.bottomMargin);
+						imageViewArc.setLayoutParams(params);
 
-						if (Goal() && win) {
+						if (isGoal() && win) {
 							win = false;
 							goToNextLevelDelayed(2000);
 						}

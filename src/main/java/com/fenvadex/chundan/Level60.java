@@ -20,11 +20,11 @@ public class Level60 extends Level {
 	Timer timer;
 
 	/**
-	 * Puzzle stage, 1 to 4. event increments it before updateQuestion reads it, so each correct
-	 * tap moves exactly one stage forward.
+	 * Puzzle stage, 1 to 4. onClickNextQuestion increments it before updateQuestion reads it, so
+	 * each correct tap moves exactly one stage forward.
 	 */
 	int counter = 1;
-	View.OnClickListener event = new View.OnClickListener() {
+	View.OnClickListener onClickNextQuestion = new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
 
@@ -71,7 +71,7 @@ public class Level60 extends Level {
 
 		// Stage 1: ball1 advances, ball2 loses points.
 		case 1:
-			ball1.setOnClickListener(event);
+			ball1.setOnClickListener(onClickNextQuestion);
 			ball2.setOnClickListener(onclickLosePoints);
 			break;
 
@@ -80,7 +80,7 @@ public class Level60 extends Level {
 			ball1.setVisibility(View.GONE);
 			ball2.setVisibility(View.GONE);
 			rightSide.setOnClickListener(onclickLosePoints);
-			leftSide.setOnClickListener(event);
+			leftSide.setOnClickListener(onClickNextQuestion);
 
 			break;
 		// Stage 3: either side advances, but a tap must come within 2000 ms or goToGameOver runs
@@ -97,8 +97,8 @@ public class Level60 extends Level {
 
 				}
 			}, 2000);
-			rightSide.setOnClickListener(event);
-			leftSide.setOnClickListener(event);
+			rightSide.setOnClickListener(onClickNextQuestion);
+			leftSide.setOnClickListener(onClickNextQuestion);
 			break;
 
 		case 4:

@@ -60,7 +60,7 @@ public class Level73 extends Level {
 		imageYellowGlove=(ImageView)findViewById(R.id.level73_image_yellow_glove);
 		imageYellowGlove.setOnClickListener(onclickWinLevel);
 		imageBlueGlove.setOnClickListener(onclickLosePoints);
-		imageBlueGlove.setOnTouchListener(dragDropMethod);
+		imageBlueGlove.setOnTouchListener(dragDropListener);
 		
 	}
 	
@@ -68,7 +68,7 @@ public class Level73 extends Level {
 	 * Moves the touched view by rewriting its margins. It casts to FrameLayout.LayoutParams, so
 	 * the view's parent must be a FrameLayout.
 	 */
-	View.OnTouchListener dragDropMethod = new View.OnTouchListener() {
+	View.OnTouchListener dragDropListener = new View.OnTouchListener() {
 		
 		float xStart;
 		float yStart;

@@ -37,10 +37,10 @@ public class Level9 extends Level{
 		ImageView image;
 		
 		textInstruccion=(TextView)findViewById(R.id.level9_instruction_circle);
-		TextView tituloNivel=(TextView)findViewById(R.id.level9_instruction_beginning);
+		TextView instructionBeginning=(TextView)findViewById(R.id.level9_instruction_beginning);
 		
 		textInstruccion.setTypeface(tf);
-		tituloNivel.setTypeface(tf);
+		instructionBeginning.setTypeface(tf);
 		
 		image= (ImageView)findViewById(R.id.level9_image_circle);
 		

@@ -87,8 +87,8 @@ public class LevelTest extends Activity implements SensorEventListener {
 	static final double RAD2DEG = 180.0d / Math.PI;
 	float[] mags = new float[3];
 	float[] accels = new float[3];
-	float[] RotationMat = new float[9];
-	float[] InclinationMat = new float[9];
+	float[] rotationMatrix = new float[9];
+	float[] inclinationMatrix = new float[9];
 	float [] attitude = new float[3];
 
 	@Override
@@ -115,9 +115,9 @@ public class LevelTest extends Activity implements SensorEventListener {
 
 		// Runs on every sensor event, including orientation events, using whichever accelerometer
 		// and magnetic arrays were stored last. Nothing is logged when they give no matrix.
-		if (!SensorManager.getRotationMatrix(RotationMat, InclinationMat, accels, mags))
+		if (!SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, accels, mags))
 			return;
-		SensorManager.getOrientation(RotationMat, attitude);
+		SensorManager.getOrientation(rotationMatrix, attitude);
 		
 		Log.i("aaa0", Double.toString(attitude[0] * RAD2DEG));
 		Log.i("aaa1", Double.toString(attitude[1] * RAD2DEG));
